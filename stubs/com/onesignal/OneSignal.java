@@ -1,6 +1,6 @@
 /*
  * Stand-in for the OneSignal push SDK, which can't be had for this build: it holds only the
- * members MainActivity calls. It records the set-up it is given and registers with no server.
+ * members MainActivity calls, takes the set-up it is given and registers with no server.
  */
 package com.onesignal;
 
@@ -13,25 +13,15 @@ public class OneSignal {
     }
 
     public static Builder startInit(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static class Builder {
-        Context context;
-        OSInFocusDisplayOption displayOption;
-        boolean unsubscribeWhenNotificationsAreDisabled;
-
-        Builder(Context context) {
-            this.context = context;
-        }
-
         public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
-            this.displayOption = displayOption;
             return this;
         }
 
         public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
-            this.unsubscribeWhenNotificationsAreDisabled = unsubscribe;
             return this;
         }
 

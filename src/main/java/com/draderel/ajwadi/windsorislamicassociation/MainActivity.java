@@ -82,6 +82,12 @@ public class MainActivity<global> extends AppCompatActivity {
         Log.d("lifecycle", ""+lastfragment);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lastfragment", lastfragment);
+    }
+
     /**
      * Static, so every instance of this activity shares it. It starts at 0, so the first press
      * only shows the toast.
@@ -94,7 +100,8 @@ public class MainActivity<global> extends AppCompatActivity {
         // Exits only if the previous press was less than 2000 ms ago. For example, presses at 5000
         // and 6500 exit, but presses at 5000 and 7100 do not.
         if (back_pressed + 2000 > System.currentTimeMillis()){
-            backToast.cancel();
+            // A recreated activity (for example after a rotation) holds no toast of its own.
+            if (backToast != null) backToast.cancel();
             super.onBackPressed();
         } else {
             backToast = Toast.makeText(getBaseContext(), "Press back once again to exit!", Toast.LENGTH_SHORT);
@@ -115,7 +122,8 @@ public class MainActivity<global> extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        showFragment(0);
+        // A recreated activity (for example after a rotation) goes back to the tab it showed.
+        showFragment(savedInstanceState == null ? 0 : savedInstanceState.getInt("lastfragment"));
 
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)

@@ -75,16 +75,27 @@ public class MainActivityTest {
 
         assertTrue(shownTab(controller.get()) instanceof about);
         assertNotSame(before, shownTab(controller.get()));
+
+        // A recreation, such as a rotation, keeps the chosen tab.
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(recreated) instanceof about);
     }
 
     @Test
     public void backExitsOnlyWhenPressedTwiceWithinTwoSeconds() throws InterruptedException {
-        MainActivity activity = launch().get();
+        ActivityController<MainActivity> controller = launch();
 
-        activity.onBackPressed();
+        controller.get().onBackPressed();
         assertEquals("Press back once again to exit!", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        assertFalse(controller.get().isFinishing());
 
+        // A recreation between the two presses, such as a rotation, still exits.
+        MainActivity recreated = controller.recreate().get();
+        recreated.onBackPressed();
+        assertTrue(recreated.isFinishing());
+
+        MainActivity activity = launch().get();
         // MainActivity reads the wall clock, which Robolectric does not move.
         Thread.sleep(2100);
         activity.onBackPressed();

@@ -22,8 +22,8 @@ public class about extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
-        ImageView easterButton = (ImageView) view.findViewById(R.id.easterBTN1);
-        ((Button) view.findViewById(R.id.providefeedback)).setOnClickListener(new View.OnClickListener() {
+        ImageView easterButton = view.findViewById(R.id.easterBTN1);
+        view.findViewById(R.id.providefeedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Uri feedbackURL = Uri.parse("https://docs.google.com/forms/d/e/EXAMPLE_FORM_ID/viewform?usp=sf_link");

@@ -52,10 +52,10 @@ public class MainActivity extends AppCompatActivity {
      * switches. 0 is prayertimes, 1 is more, 2 is about; any other value commits an empty
      * Fragment.
      */
-    public void showFragment(int dialog) {
+    public void showFragment(int tab) {
         Fragment newFragment = new Fragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        switch (dialog) {
+        switch (tab) {
             case 0:
                 newFragment = new prayertimes();
                 break;
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
                 .replace(R.id.content_frame,newFragment)
                 .commit();
         // Remembered so onResume can rebuild the same tab.
-        lastfragment = dialog;
+        lastfragment = tab;
     }
 
     @Override

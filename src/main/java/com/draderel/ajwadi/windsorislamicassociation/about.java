@@ -38,9 +38,9 @@ public class about extends Fragment {
                 counter++;
                 // Clicks 11 to 24 show a countdown. At click 11 the message says 14 clicks.
                 if (counter > 10 && counter < 25) {
-                    final Toast tag = Toast.makeText(getActivity(), "Find out what someone does unintentionally in " + (25 - counter) + " clicks.", Toast.LENGTH_SHORT);
+                    final Toast countdownToast = Toast.makeText(getActivity(), "Find out what someone does unintentionally in " + (25 - counter) + " clicks.", Toast.LENGTH_SHORT);
 
-                    tag.show();
+                    countdownToast.show();
 
                     Handler handler = new Handler();
                     // Cancels the toast after 300 ms, so each countdown message appears only
@@ -48,7 +48,7 @@ public class about extends Fragment {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tag.cancel();
+                            countdownToast.cancel();
                         }
                     }, 300);
                 } else if (counter >= 25) {
